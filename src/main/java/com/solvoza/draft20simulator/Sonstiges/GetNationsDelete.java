@@ -1,0 +1,7 @@
+package com.solvoza.draft20simulator.Sonstiges;
+
+/**
+ * Declares no fields or methods.
+ */
+public class GetNationsDelete {
+}
