@@ -24,16 +24,16 @@ import java.util.ArrayList;
 
 public class SquadBuild_Fragment extends Fragment {
     View view;
-    PercentFrameLayout lineView;
+    public PercentFrameLayout lineView;
     PercentRelativeLayout formationHolder;
     GetRatingAndChemistry getRatingAndChemistry;
-    ArrayList<SmallCardFormation> sCardsList;
+    protected ArrayList<SmallCardFormation> sCardsList;
     AutoResizeTextView changeFormation_tv;
     ImageView exchangePlayer, removePlayer;
     PercentRelativeLayout holeLayout;
     SmallCardFormation smallCard1, smallCard2, smallCard3, smallCard4, smallCard5, smallCard6, smallCard7, smallCard8, smallCard9, smallCard10, smallCard11;
     int[][] currentConnections;
-    String[] currentPositionNames;
+    protected String[] currentPositionNames;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -363,7 +363,7 @@ public class SquadBuild_Fragment extends Fragment {
      * Binds the layout's views and labels each card with its position name from
      * currentPositionNames. It assumes getLayoutId() already ran for this formation.
      */
-    private void init(View view) {
+    protected void init(View view) {
         lineView = (PercentFrameLayout) view.findViewById(R.id.viewLines);
         getRatingAndChemistry = new GetRatingAndChemistry(getActivity());
         exchangePlayer = (ImageView) view.findViewById(R.id.exchangePlayer);
@@ -436,7 +436,7 @@ public class SquadBuild_Fragment extends Fragment {
      * list most pairs from both ends (slot 1 lists 3, and slot 3 lists 1), and because a reused
      * view still holds its earlier links.
      */
-    void initLinks() {
+    protected void initLinks() {
         for (int i = 0; i < currentConnections.length; i++) {
             for (int y = 0; y < currentConnections[i].length; y++) {
                 if (lineExists(i + 1, currentConnections[i][y]) == -1) {
@@ -477,7 +477,7 @@ public class SquadBuild_Fragment extends Fragment {
     }
 
     //Card Chem
-    void setCardChemLinksAllChemAndRating() {
+    public int setCardChemLinksAllChemAndRating() {
         // Each slot's chemistry comes from its own position name, its card, and the list of
         // neighbouring cards paired with the Link to each one. The per-slot values are summed over
         // all 11 slots.
@@ -498,7 +498,7 @@ public class SquadBuild_Fragment extends Fragment {
         if (chemistry > 100) chemistry = 100;
         ((MainActivity) getActivity()).setChemistryBarProgress(chemistry);
         ((MainActivity) getActivity()).setRatingBar(getRatingOfSquad());
-
+        return chemistry;
     }
 
     /**
@@ -506,7 +506,7 @@ public class SquadBuild_Fragment extends Fragment {
      * non-null player. With no cards placed, amount is 0, the default branch runs, and the result
      * is 0.
      */
-    float getRatingOfSquad() {
+    public float getRatingOfSquad() {
         int rating = 0;
         int amount = 0;
         for (SmallCardFormation smallCardFormation : sCardsList) {
@@ -565,7 +565,7 @@ public class SquadBuild_Fragment extends Fragment {
      * active formation. A formation string matching no case returns the 4-3-3 layout and leaves
      * both tables as they were.
      */
-    int getLayoutId() {
+    protected int getLayoutId() {
         int id = R.layout.formation_433;
         switch (((MainActivity) getActivity()).currentFormation) {
             case "4-3-3":
@@ -704,7 +704,7 @@ public class SquadBuild_Fragment extends Fragment {
      * GK, CB, LF or RF, keep only the slot's own name, with position2 and position3 null. baseId
      * is reset to 0 on every call.
      */
-    void setPositionForFilter(String s) {
+    protected void setPositionForFilter(String s) {
         ((MainActivity) SquadBuild_Fragment.this.getActivity()).baseId = 0;
         ((MainActivity) SquadBuild_Fragment.this.getActivity()).position = s;
         ((MainActivity) SquadBuild_Fragment.this.getActivity()).position2 = null;
