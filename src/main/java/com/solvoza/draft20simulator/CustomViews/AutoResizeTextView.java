@@ -7,8 +7,8 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 /**
- * A TextView whose text shrinks until one line of it fits the view's box. The size set on
- * creation is the largest it uses.
+ * A TextView whose text shrinks, on each layout, until one line of it fits the view's box. The
+ * size set on creation is the largest it uses; a text change asks for a new layout.
  */
 public class AutoResizeTextView extends TextView {
     float maxSize;
@@ -20,6 +20,12 @@ public class AutoResizeTextView extends TextView {
     public AutoResizeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         maxSize = getTextSize();
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        requestLayout();
     }
 
     @Override

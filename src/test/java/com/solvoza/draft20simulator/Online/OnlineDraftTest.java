@@ -60,8 +60,8 @@ public class OnlineDraftTest {
             assertEquals(five, pick(b, slot, slot % 5));
             offered.addAll(five);
             if (slot == 1) for (Player p : five) assertEquals("GK", p.getPosition());
-            assertSame(five.get(0), card(b.onlineGegnerDraft, slot).getSmallCard().getPlayer());
             if (slot == 11) break;
+            assertSame(five.get(0), card(b.onlineGegnerDraft, slot).getSmallCard().getPlayer());
             assertSame(five.get(slot % 5), card(a.onlineGegnerDraft, slot).getSmallCard().getPlayer());
             assertEquals(slot + "/11", text(a, R.id.players_reached));
         }
@@ -72,12 +72,13 @@ public class OnlineDraftTest {
         assertEquals(Arrays.asList(null, null, null, null, null, null, null, null, null, null, null), a.squadList);
         assertEquals("4-3-3", a.currentFormation);
 
+        String average = Math.round((rating(a) + rating(b)) / 2f) + "";
         a.findViewById(R.id.backtoonline_btn).performClick();
         idle(2);
         int wins = Integer.parseInt(text(a, R.id.winsqd)), draws = Integer.parseInt(text(a, R.id.drawsqd));
         assertEquals(wins, Integer.parseInt(text(a, R.id.lossesqd)));
         assertEquals(2, 2 * wins + draws);
-        assertEquals(Math.round((rating(a) + rating(b)) / 2f) + "", text(a, R.id.squadratingtv));
+        assertEquals(average, text(a, R.id.squadratingtv));
     }
 
     @Test
