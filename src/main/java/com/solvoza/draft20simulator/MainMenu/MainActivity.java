@@ -79,7 +79,8 @@ public class MainActivity extends AppCompatActivity {
     public int baseId;
     public String position, position2, position3;
     /**
-     * The team chemistry and rating the squad builder showed last.
+     * The team chemistry and rating the squad builder showed last; the online drafts' screens
+     * show theirs without changing these.
      */
     public int chemistry;
     public float rating;
@@ -231,12 +232,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void setChemistryBarProgress(int chemistry) {
-        this.chemistry = chemistry;
+        if (squadBuild_fragment.isAdded()) this.chemistry = chemistry;
         chemistry_bar.setProgress(chemistry);
     }
 
     public void setRatingBar(float rating) {
-        this.rating = rating;
+        if (squadBuild_fragment.isAdded()) this.rating = rating;
         rating_tv.setText(Math.round(rating) + "");
     }
 }

@@ -35,12 +35,20 @@ public class PlayDraftTest {
     public void draftSquad() {
         a = Launcher.start();
         for (int i = 0; i < 11; i++) a.squadList.set(i, ALLESPIELER.ALLESPIELER.get(i * 17));
+        a.findViewById(R.id.btn_squadbuilder).performClick();
+        ShadowLooper.idleMainLooper();
+        a.onBackPressed();
+        ShadowLooper.idleMainLooper();
         a.findViewById(R.id.btn_draft).performClick();
         ShadowLooper.idleMainLooper();
     }
 
     @Test
     public void firstGamePlaysOutAndItsScoreShowsOnTheOverview() {
+        assertEquals(11, a.draftSummaryData.getDraftPlayersOhneRes().size());
+        assertEquals(a.rating_tv.getText().toString(), a.draftSummaryData.getRating() + "");
+        assertEquals(a.chemistry_bar.getProgress(), a.draftSummaryData.getChemistry());
+        assertTrue(a.draftSummaryData.getRating() > 0);
         for (int i = 0; i < 4; i++) {
             assertEquals(a.the4Games.get(i).getClub(), text(row(i), R.id.overview_club));
             assertEquals("-", text(row(i), R.id.overview_score));

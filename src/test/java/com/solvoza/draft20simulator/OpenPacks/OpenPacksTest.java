@@ -29,37 +29,42 @@ import static org.junit.Assert.*;
 @RunWith(RobolectricTestRunner.class)
 public class OpenPacksTest {
     @Test
-    public void duplicatesAreFlaggedAndSold() {
+    public void packsAreOpenedUntilOneHoldsDuplicatesWhichAreSold() {
         MainActivity a = Launcher.start();
-        ArrayList<Player> gold = new ArrayList<>();
-        for (Player p : ALLESPIELER.ALLESPIELER) if ((p.getColorId() == 0 || p.getColorId() == 1) && gold.size() < 10) gold.add(p);
-        // ten gold cards, five of them owned: nine drawn hold at least four of each kind
-        ALLESPIELER.ALLESPIELER = gold;
-        ALLESPIELER.myCards = new ArrayList<>();
-        for (int i = 0; i < 5; i++) ALLESPIELER.myCards.add(gold.get(i).getId());
-        ArrayList<Integer> owned = new ArrayList<>(ALLESPIELER.myCards);
-        Coins coins = new Coins();
-        int coinsBefore = coins.getCoins(a);
         a.findViewById(R.id.btn_packs).performClick();
         ShadowLooper.idleMainLooper();
-        ((View) find(a.getWindow().getDecorView(), "GOLD").getParent()).performClick();
-        ShadowLooper.idleMainLooper();
-
-        RecyclerView grid = (RecyclerView) a.findViewById(R.id.currentPackRv);
-        int sum = 0, dups = 0;
-        for (int i = 0; i < 9; i++) {
-            Player p = a.currentPackList.get(i);
-            boolean dup = owned.contains(p.getId());
-            assertEquals(dup ? 4 : 0, a.new_array[i]);
-            assertEquals(dup ? View.VISIBLE : View.INVISIBLE, item(grid, i).findViewById(R.id.pack_duplicate).getVisibility());
-            assertTrue(ALLESPIELER.myCards.contains(p.getId()));
-            if (dup) {
-                dups++;
-                sum += coins.getPlayerValue(p.getRating());
+        ArrayList<Integer> owned;
+        int dups = 0, sum = 0;
+        RecyclerView grid;
+        Coins coins = new Coins();
+        int coinsBefore = coins.getCoins(a);
+        do {
+            owned = new ArrayList<>(ALLESPIELER.myCards);
+            int cards = Integer.parseInt(a.cards_tv.getText().toString());
+            if (owned.size() > 0) {
+                assertEquals("OPEN", ((CustomButton) a.findViewById(R.id.opendup)).getTextView().getText().toString());
+                ((CustomButton) a.findViewById(R.id.opendup)).performClick();
+                ShadowLooper.idleMainLooper();
             }
-        }
-        assertTrue(dups >= 4 && dups <= 5);
-        assertEquals(5 + 9 - dups, ALLESPIELER.myCards.size());
+            ((View) find(a.getWindow().getDecorView(), "GOLD").getParent()).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(a.konfetti.isActive());
+            assertEquals(cards + 9, Integer.parseInt(a.cards_tv.getText().toString()));
+            grid = (RecyclerView) a.findViewById(R.id.currentPackRv);
+            for (int i = 0; i < 9; i++) {
+                Player p = a.currentPackList.get(i);
+                boolean dup = owned.contains(p.getId());
+                assertTrue(p.getColorId() == 0 || p.getColorId() == 1);
+                assertEquals(dup ? 4 : 0, a.new_array[i]);
+                assertEquals(dup ? View.VISIBLE : View.INVISIBLE, item(grid, i).findViewById(R.id.pack_duplicate).getVisibility());
+                assertTrue(ALLESPIELER.myCards.contains(p.getId()));
+                if (dup) {
+                    dups++;
+                    sum += coins.getPlayerValue(p.getRating());
+                }
+            }
+            assertEquals(owned.size() + 9 - dups, ALLESPIELER.myCards.size());
+        } while (dups == 0 && owned.size() < 300);
 
         CustomButton opendup = (CustomButton) a.findViewById(R.id.opendup);
         assertEquals("DUPLICATES", opendup.getTextView().getText().toString());
