@@ -6,6 +6,8 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.solvoza.draft20simulator.R;
+
 /**
  * A tappable box with one centred label.
  */
@@ -20,6 +22,7 @@ public class CustomButton extends FrameLayout {
         super(context, attrs);
         setClickable(true);
         textView = new TextView(context);
+        textView.setTextColor(getResources().getColor(R.color.button_text));
         addView(textView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 

@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
             TextView tab = (TextView) tabStrip.getChildAt(i);
             tab.setTypeface(typeface, Typeface.BOLD);
-            tab.setTextColor(i == position ? Color.WHITE : Color.GRAY);
+            tab.setTextColor(Color.parseColor(i == position ? "#ffffff" : "#FF999999"));
         }
     }
 

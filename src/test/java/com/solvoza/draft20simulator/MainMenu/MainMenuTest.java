@@ -47,7 +47,7 @@ public class MainMenuTest {
         tabs.getChildAt(2).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Color.WHITE, ((TextView) tabs.getChildAt(2)).getCurrentTextColor());
-        assertEquals(Color.GRAY, ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
+        assertEquals(0xFF999999, ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
     }
 
     @Test
