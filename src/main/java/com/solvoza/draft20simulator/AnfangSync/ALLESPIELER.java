@@ -1,8 +1,5 @@
 package com.solvoza.draft20simulator.AnfangSync;
 
-import android.content.Context;
-import android.text.TextUtils;
-
 import com.solvoza.draft20simulator.Classes.Player;
 import com.solvoza.draft20simulator.Classes.Squad;
 
@@ -17,8 +14,4 @@ public class ALLESPIELER {
     public static ArrayList<Player> ALLESPIELERsynced;
     public static ArrayList<Integer> myCards;
     public static ArrayList<Squad> SQUADS;
-
-    public static void saveMyCards(Context ctx) {
-        ctx.getSharedPreferences("dateienfut", Context.MODE_PRIVATE).edit().putString("myCards", TextUtils.join(",", myCards)).commit();
-    }
 }

@@ -1,7 +1,9 @@
 package com.solvoza.draft20simulator.OpenPacks;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +78,7 @@ public class OpenPacks_Fragment extends Fragment {
                 ALLESPIELER.myCards.add(id);
             }
         }
-        ALLESPIELER.saveMyCards(mainActivity);
+        mainActivity.getSharedPreferences("dateienfut", Context.MODE_PRIVATE).edit().putString("myCards", TextUtils.join(",", ALLESPIELER.myCards)).commit();
 
         // The quality key is the pack's name in lower case, e.g. GOLD -> "gold".
         new Confetti().startConfetti(mainActivity.konfetti, pack.getName().toLowerCase(), 2000);

@@ -87,6 +87,10 @@ public class OpenPacksTest {
         ShadowLooper.idleMainLooper();
         assertNull(a.findViewById(R.id.currentPackRv));
         assertNotNull(find(a.getWindow().getDecorView(), "LEGEND"));
+
+        // The owned cards are kept: started again, the bar counts them.
+        int ownedCards = ALLESPIELER.myCards.size();
+        assertEquals(ownedCards + "", Launcher.start().cards_tv.getText().toString());
     }
 
     static View item(RecyclerView rv, int i) {
