@@ -1,9 +1,11 @@
 package com.solvoza.draft20simulator.AnfangSync;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.solvoza.draft20simulator.Launcher;
 import com.solvoza.draft20simulator.MainMenu.MainActivity;
+import com.solvoza.draft20simulator.R;
 import com.solvoza.draft20simulator.Sonstiges.GetLeagueDelete;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -54,15 +56,20 @@ public class PlayersTest {
 
     @Test
     public void aSyncedListOfMoreThan2000ReplacesThePlayersAtTheNextMenuVisit() throws IOException {
-        assertEquals(2001, syncAndRevisitMenu(2001));
+        assertEquals(2001, syncAndRevisit(2001, false));
+    }
+
+    @Test
+    public void aSyncedListOfMoreThan2000ReplacesThePlayersWhenAPackIsOpened() throws IOException {
+        assertEquals(2001, syncAndRevisit(2001, true));
     }
 
     @Test
     public void aSyncedListOf2000OrFewerIsDropped() throws IOException {
-        assertEquals(shippedCards(), syncAndRevisitMenu(2000));
+        assertEquals(shippedCards(), syncAndRevisit(2000, false));
     }
 
-    int syncAndRevisitMenu(int players) throws IOException {
+    int syncAndRevisit(int players, boolean openPack) throws IOException {
         StringBuilder list = new StringBuilder();
         for (int i = 1; i <= players; i++) {
             list.append("Synced ").append(i).append(";80;ST;80;80;80;40;70;75;http://127.0.0.1/f.png;http://127.0.0.1/d.png;")
@@ -88,9 +95,15 @@ public class PlayersTest {
                 Thread.yield();
             }
             assertEquals(players, ALLESPIELER.ALLESPIELERsynced.size());
-            activity.changeFragment("squadBuilder");
-            ShadowLooper.idleMainLooper();
-            activity.onBackPressed();
+            if (openPack) {
+                activity.findViewById(R.id.btn_packs).performClick();
+                ShadowLooper.idleMainLooper();
+                ((ViewGroup) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView()).getChildAt(0).performClick();
+            } else {
+                activity.changeFragment("squadBuilder");
+                ShadowLooper.idleMainLooper();
+                activity.onBackPressed();
+            }
             ShadowLooper.idleMainLooper();
             return ALLESPIELER.ALLESPIELER.size();
         } finally {
