@@ -24,12 +24,10 @@ import java.util.Collections;
  * currentPack.
  */
 public class OpenPacks_Fragment extends Fragment {
-    View view;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = inflater.inflate(R.layout.open_packs, container, false);
-        return view;
+        return inflater.inflate(R.layout.open_packs, container, false);
     }
 
     @Override
