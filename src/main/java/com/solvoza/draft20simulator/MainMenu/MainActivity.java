@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -127,7 +128,8 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Shows the screen of that name. The screen left stays on the back stack, so a screen that
-     * keeps its view also keeps its child fragments.
+     * keeps its view also keeps its child fragments; a screen already on the back stack (the menu
+     * below all) is popped back to, so back leads the way the user came from the menu.
      */
     public void changeFragment(String screen) {
         Fragment fragment;
@@ -168,7 +170,18 @@ public class MainActivity extends AppCompatActivity {
             default:
                 throw new IllegalArgumentException(screen);
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(null).commit();
+        FragmentManager manager = getSupportFragmentManager();
+        for (int i = 0; i < manager.getBackStackEntryCount(); i++) {
+            if (screen.equals(manager.getBackStackEntryAt(i).getName())) {
+                manager.popBackStack(screen, 0);
+                return;
+            }
+        }
+        if (screen.equals("menu")) {
+            manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            return;
+        }
+        manager.beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(screen).commit();
     }
 
     /**

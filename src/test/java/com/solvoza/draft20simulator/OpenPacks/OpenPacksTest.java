@@ -93,6 +93,22 @@ public class OpenPacksTest {
         assertEquals(ownedCards + "", Launcher.start().cards_tv.getText().toString());
     }
 
+    @Test
+    public void backAfterOpenLeadsToTheMenuAndAddsNoCards() {
+        MainActivity a = Launcher.start();
+        a.findViewById(R.id.btn_packs).performClick();
+        ShadowLooper.idleMainLooper();
+        ((View) find(a.getWindow().getDecorView(), "GOLD").getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+        String cards = a.cards_tv.getText().toString();
+        a.findViewById(R.id.opendup).performClick();
+        ShadowLooper.idleMainLooper();
+        a.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(a.findViewById(R.id.btn_packs));
+        assertEquals(cards, a.cards_tv.getText().toString());
+    }
+
     static View item(RecyclerView rv, int i) {
         RecyclerView.Adapter adapter = rv.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, 0);

@@ -1,6 +1,5 @@
 package com.solvoza.draft20simulator.SquadBuilder;
 
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
@@ -23,7 +22,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,7 +35,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SquadBuilderTest {
     static final int R_ = Color.RED, O = Color.parseColor("#d29e16"), G = Color.parseColor("#05c209"), H = Color.GREEN;
     MainActivity a;
@@ -86,12 +86,15 @@ public class SquadBuilderTest {
     }
 
     /**
-     * Colour of the pixel halfway between the two cards' centres after drawing only the Link.
+     * Colour of the line that only the Link draws, once its midpoint is seen halfway between the two cards' centres.
      */
-    static int colour(Link link, View from, View to, int width, int height) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        link.draw(new Canvas(bitmap));
-        return bitmap.getPixel((int) ((from.getX() + to.getX() + from.getWidth()) / 2), (int) ((from.getY() + to.getY() + from.getHeight()) / 2));
+    static int colour(Link link, View from, View to) {
+        Canvas canvas = new Canvas();
+        link.draw(canvas);
+        ShadowCanvas.LinePaintHistoryEvent line = ((ShadowLegacyCanvas) Shadow.extract(canvas)).getDrawnLine(0);
+        assertEquals(from.getX() + to.getX() + from.getWidth(), line.startX + line.stopX, 0.01);
+        assertEquals(from.getY() + to.getY() + from.getHeight(), line.startY + line.stopY, 0.01);
+        return line.paint.getColor();
     }
 
     void assertSquad(String chemistries, int chemistry, String rating, String links) {
@@ -105,7 +108,7 @@ public class SquadBuilderTest {
             String[] slots = link.substring(0, link.length() - 1).split("-");
             int from = Integer.parseInt(slots[0]), to = Integer.parseInt(slots[1]);
             int expected = new int[]{R_, O, G, H}["ROGH".indexOf(link.charAt(link.length() - 1))];
-            assertEquals(link, expected, colour((Link) f.lineView.getChildAt(f.lineExists(from, to)), f.sCardsList.get(from - 1), f.sCardsList.get(to - 1), f.getView().getWidth(), f.getView().getHeight()));
+            assertEquals(link, expected, colour((Link) f.lineView.getChildAt(f.lineExists(from, to)), f.sCardsList.get(from - 1), f.sCardsList.get(to - 1)));
         }
     }
 
@@ -195,7 +198,7 @@ public class SquadBuilderTest {
         SmallCardFormation from = card(ICON_ES, 0), to = card(iconEs2, 90);
         Link link = new Link(a);
         new GetRatingAndChemistry(a).getCardChem("ST", from, new ArrayList<>(Arrays.asList(new SmallCardFormationAndLink(link, to))));
-        assertEquals(H, colour(link, from, to, 100, 10));
+        assertEquals(H, colour(link, from, to));
         // An ST in a CF slot fits 3: (3.5 + 1 + 1 + 1) / 4 > 1.3 gives 10, where a link of 2 would give 9.
         assertEquals(10, chem("CF", ICON_ES, iconEs2, CHELSEA, CHELSEA, CHELSEA));
     }
