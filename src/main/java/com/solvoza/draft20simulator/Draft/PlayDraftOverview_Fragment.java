@@ -20,7 +20,6 @@ import com.solvoza.draft20simulator.R;
  * button that plays the next game or, after the fourth, leads back to the menu.
  */
 public class PlayDraftOverview_Fragment extends Fragment {
-    View view;
     LinearLayout gamesHolder;
     CustomButton playNext;
     Typeface typeface;
@@ -28,8 +27,7 @@ public class PlayDraftOverview_Fragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = inflater.inflate(R.layout.playdraft_overview, container, false);
-        return view;
+        return inflater.inflate(R.layout.playdraft_overview, container, false);
     }
 
     @Override

@@ -132,11 +132,19 @@ public class MainActivity extends AppCompatActivity {
      * below all) is popped back to, so back leads the way the user came from the menu.
      */
     public void changeFragment(String screen) {
+        FragmentManager manager = getSupportFragmentManager();
+        if (screen.equals("menu")) {
+            manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            return;
+        }
+        for (int i = 0; i < manager.getBackStackEntryCount(); i++) {
+            if (screen.equals(manager.getBackStackEntryAt(i).getName())) {
+                manager.popBackStack(screen, 0);
+                return;
+            }
+        }
         Fragment fragment;
         switch (screen) {
-            case "menu":
-                fragment = menu_holder;
-                break;
             case "squadBuilder":
                 fragment = squadBuild_fragment;
                 break;
@@ -169,17 +177,6 @@ public class MainActivity extends AppCompatActivity {
                 break;
             default:
                 throw new IllegalArgumentException(screen);
-        }
-        FragmentManager manager = getSupportFragmentManager();
-        for (int i = 0; i < manager.getBackStackEntryCount(); i++) {
-            if (screen.equals(manager.getBackStackEntryAt(i).getName())) {
-                manager.popBackStack(screen, 0);
-                return;
-            }
-        }
-        if (screen.equals("menu")) {
-            manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            return;
         }
         manager.beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(screen).commit();
     }
