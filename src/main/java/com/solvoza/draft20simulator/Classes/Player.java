@@ -1,10 +1,12 @@
 package com.solvoza.draft20simulator.Classes;
 
+import java.io.Serializable;
+
 /**
  * Data holder for one card. Every field is set once in the constructor and no setters exist,
  * though colorId and baseId are public and can still be reassigned directly.
  */
-public class Player {
+public class Player implements Serializable {
     String name;
     int rating;
     String position;

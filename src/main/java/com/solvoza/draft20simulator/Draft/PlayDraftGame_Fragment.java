@@ -45,6 +45,7 @@ public class PlayDraftGame_Fragment extends Fragment
     boolean heim;
     Typeface typeface;
     ArrayList<Goal> goalsLoaded;
+    ValueAnimator valueAnimator;
 
     @Nullable
     @Override
@@ -132,7 +133,7 @@ public class PlayDraftGame_Fragment extends Fragment
 
         // 0 to 90 over 15000 ms is about 167 ms per match minute. Update callbacks fire every
         // frame, so one minute value repeats across several frames.
-        ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 90);
+        valueAnimator = ValueAnimator.ofInt(0, 90);
         valueAnimator.setDuration(15000);
         goalsLoaded = new ArrayList<>();
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -145,9 +146,9 @@ public class PlayDraftGame_Fragment extends Fragment
 
                 for (final Goal goal : goals)
                 {
-                    // Each goal at the current minute is checked separately. goalsLoaded stops the
-                    // repeated frames of that minute from adding it again.
-                    if (goal.getMinute() == minuteAnimator)
+                    // Each goal up to the current minute is checked separately, so a minute that a
+                    // long frame skips still counts. goalsLoaded stops later frames adding it again.
+                    if (goal.getMinute() <= minuteAnimator)
                     {
                         //to indicate that the goal has been loaded only once!
                         if (!goalsLoaded.contains(goal))
@@ -210,6 +211,12 @@ public class PlayDraftGame_Fragment extends Fragment
         });
 
         valueAnimator.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        valueAnimator.cancel();
     }
 
     int getMyGoalsAmount(ArrayList<Goal> goalArrayList)

@@ -50,6 +50,7 @@ public class CurrentPack extends Fragment {
     private ArrayList<Player> duplicate_players;
     boolean duplicates;
     Coins coins = new Coins();
+    ArrayList<Player> countedPack;
 
     private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
 
@@ -57,7 +58,7 @@ public class CurrentPack extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The view is cached, but onViewCreated reruns on every return, so the steps below,
-        // including the card count increase, repeat each time.
+        // except the card count increase, repeat each time.
         if(view == null) {
             view = inflater.inflate(R.layout.activity_current_pack, container, false);
         }
@@ -131,10 +132,13 @@ public class CurrentPack extends Fragment {
             }
         }
 
-        // Parses the card count shown on screen and adds nine for this pack. Throws
+        // Parses the card count shown on screen and adds nine for this pack, once per pack. Throws
         // NumberFormatException if the label is not a plain integer.
-        int sum_cards = (Integer.parseInt(((MainActivity)getActivity()).cards_tv.getText().toString()) + 9);
-        ((MainActivity)getActivity()).cards_tv.setText(sum_cards + "");
+        if (countedPack != ((MainActivity)getActivity()).currentPackList) {
+            countedPack = ((MainActivity)getActivity()).currentPackList;
+            int sum_cards = (Integer.parseInt(((MainActivity)getActivity()).cards_tv.getText().toString()) + 9);
+            ((MainActivity)getActivity()).cards_tv.setText(sum_cards + "");
+        }
 
         opendup.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -43,6 +43,9 @@ public class SharedPrefsSquadBuilder {
     }
 
     public void alleSquadsSpeichern(){
+        // Stored in reverse, so that the reversal in alleSquadsAuslesen restores this order.
+        ArrayList<Squad> allSquadList = new ArrayList<>(this.allSquadList);
+        Collections.reverse(allSquadList);
         SharedPreferences sp = ctx.getSharedPreferences("dateienfut", 0);
         SharedPreferences.Editor spEdit = sp.edit();
 

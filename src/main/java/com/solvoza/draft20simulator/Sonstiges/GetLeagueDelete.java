@@ -37,9 +37,10 @@ public class GetLeagueDelete {
         String dingdingding = "{";
 
         for (LeagueIdAndClub s : data){
-            // A change of id closes the current brace group and opens the next one. Clearing clubs
-            // means duplicates are skipped only within a single league.
-            if (s.getLeagueId() != letzte ){
+            // A change of id closes the current brace group and opens the next one; the first
+            // league uses the opening "{". Clearing clubs means duplicates are skipped only within
+            // a single league.
+            if (s.getLeagueId() != letzte && !clubs.isEmpty()){
                 dingdingding += "}\n,{";
                 clubs.clear();
             }
@@ -50,6 +51,7 @@ public class GetLeagueDelete {
             }
 
         }
+        dingdingding += "}";
 
         System.out.println(dingdingding);
 
@@ -63,8 +65,8 @@ public class GetLeagueDelete {
             if (s.getLeagueId() != letzte){
 
                 // lowololo counts leagues in sorted order and becomes the leaguesWithCLubs index.
-                // The league name is inserted without quotes.
-                lolololo += "alleLeagues.add(new League(" + s.getLeagueName() + ", " + s.getLeagueId() + ", " + "Arrays.asList(leaguesWithCLubs[" + lowololo + "])));\n";
+                // The league name is inserted as a quoted string.
+                lolololo += "alleLeagues.add(new League(\"" + s.getLeagueName() + "\", " + s.getLeagueId() + ", " + "Arrays.asList(leaguesWithCLubs[" + lowololo + "])));\n";
 
                 lowololo++;
             }

@@ -50,7 +50,7 @@ public class PlayersTest {
         }
         String table = printed.toString("UTF-8");
         assertTrue(table.contains("size of listtt " + ALLESPIELER.ALLESPIELER.size()));
-        assertTrue(table.contains("alleLeagues.add(new League(Premier League, 13, Arrays.asList(leaguesWithCLubs["));
+        assertTrue(table.contains("alleLeagues.add(new League(\"Premier League\", 13, Arrays.asList(leaguesWithCLubs["));
         assertTrue(table.contains("\"Liverpool\", "));
     }
 

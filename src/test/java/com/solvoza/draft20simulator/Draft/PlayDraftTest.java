@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -128,6 +129,8 @@ public class PlayDraftTest {
 
     void playNext() {
         button().performClick();
+        // Frames a second apart, so most match minutes are never shown.
+        ShadowChoreographer.setFrameDelay(Duration.ofSeconds(1));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(16));
     }
 

@@ -21,6 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +48,7 @@ public class SavedSquadsTest {
     }
 
     @Test
-    public void savedSquadsSurviveARestartOpenAndDelete() {
+    public void savedSquadsSurviveARestartOpenAndDelete() throws IOException {
         MainActivity activity = Launcher.start();
         saveSquad(activity, "4-4-2", 0, "First");
         saveSquad(activity, "3-5-2", 20, "Second");
@@ -60,6 +64,8 @@ public class SavedSquadsTest {
             if (text.startsWith("Second   3-5-2")) second = row;
             if (text.startsWith("First   4-4-2")) first = row;
         }
+        assertEquals(first, list.getChildAt(0));
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(ALLESPIELER.SQUADS.get(0));
 
         second.findViewById(R.id.squad_tv).performClick();
         ShadowLooper.idleMainLooper();

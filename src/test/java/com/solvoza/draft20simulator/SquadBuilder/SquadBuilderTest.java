@@ -80,6 +80,13 @@ public class SquadBuilderTest {
         idle();
     }
 
+    SquadBuild_Fragment formation(String name) {
+        tap(R.id.formation_holder);
+        ((ListView) ((PickSquad_Fragment) screen()).getView()).performItemClick(null, Arrays.asList(PickSquad_Fragment.FORMATIONS).indexOf(name), 0);
+        idle();
+        return screen();
+    }
+
     void tap(int id) {
         ((SquadBuild_Fragment) screen()).getView().findViewById(id).performClick();
         idle();
@@ -125,11 +132,7 @@ public class SquadBuilderTest {
                 ICON_ES, p("Icon Forward", "CF", 90, "Icons", "Icons", 2118, "Brazil")));
         a.findViewById(R.id.btn_squadbuilder).performClick();
         idle();
-        tap(R.id.formation_holder);
-        ListView formations = (ListView) ((PickSquad_Fragment) screen()).getView();
-        formations.performItemClick(null, Arrays.asList(PickSquad_Fragment.FORMATIONS).indexOf("4-4-2"), 0);
-        idle();
-        SquadBuild_Fragment f = screen();
+        SquadBuild_Fragment f = formation("4-4-2");
         assertEquals("4-4-2", f.changeFormation_tv.getText().toString());
 
         f.sCardsList.get(0).performClick();
@@ -242,5 +245,6 @@ public class SquadBuilderTest {
             assertArrayEquals(group, new Object[]{group[0], a.position, a.position2, a.position3});
             assertEquals(0, a.baseId);
         }
+        assertEquals(-1, formation("5-2-1-2").lineExists(2, 2));
     }
 }
