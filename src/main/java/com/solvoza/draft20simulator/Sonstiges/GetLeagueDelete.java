@@ -18,8 +18,7 @@ public class GetLeagueDelete {
         ArrayList<LeagueIdAndClub> data = new ArrayList<>();
 
         for (Player s : ALLESPIELER.ALLESPIELER){
-            LeagueIdAndClub sad = new LeagueIdAndClub(s.getLeagueid(), s.getClub(), s.getLeague());
-            data.add(sad);
+            data.add(new LeagueIdAndClub(s.getLeagueid(), s.getClub(), s.getLeague()));
         }
 
         System.out.println("size of listtt " + data.size());
@@ -34,47 +33,47 @@ public class GetLeagueDelete {
 
         ArrayList<String> clubs = new ArrayList<>();
         int letzte = 0;
-        String dingdingding = "{";
+        String clubGroups = "{";
 
         for (LeagueIdAndClub s : data){
             // A change of id closes the current brace group and opens the next one; the first
             // league uses the opening "{". Clearing clubs means duplicates are skipped only within
             // a single league.
             if (s.getLeagueId() != letzte && !clubs.isEmpty()){
-                dingdingding += "}\n,{";
+                clubGroups += "}\n,{";
                 clubs.clear();
             }
             letzte = s.getLeagueId();
             if (!clubs.contains(s.getClub())){
-                dingdingding += "\"" + s.getClub() + "\", ";
+                clubGroups += "\"" + s.getClub() + "\", ";
                 clubs.add(s.getClub());
             }
 
         }
-        dingdingding += "}";
+        clubGroups += "}";
 
-        System.out.println(dingdingding);
+        System.out.println(clubGroups);
 
         clubs.clear();
 
-        String lolololo = "";
+        String leagueLines = "";
 
-        int lowololo = 0;
+        int rowIndex = 0;
         letzte = 0;
         for (LeagueIdAndClub s : data){
             if (s.getLeagueId() != letzte){
 
-                // lowololo counts leagues in sorted order and becomes the leaguesWithCLubs index.
+                // rowIndex counts leagues in sorted order and becomes the leaguesWithCLubs index.
                 // The league name is inserted as a quoted string.
-                lolololo += "alleLeagues.add(new League(\"" + s.getLeagueName() + "\", " + s.getLeagueId() + ", " + "Arrays.asList(leaguesWithCLubs[" + lowololo + "])));\n";
+                leagueLines += "alleLeagues.add(new League(\"" + s.getLeagueName() + "\", " + s.getLeagueId() + ", " + "Arrays.asList(leaguesWithCLubs[" + rowIndex + "])));\n";
 
-                lowololo++;
+                rowIndex++;
             }
 
             letzte = s.getLeagueId();
         }
 
-        System.out.println(lolololo);
+        System.out.println(leagueLines);
 
     }
 
