@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
     public ArrayList<Game> the4Games;
     public int gameCount;
     public ArrayList<Pack> lightningPacks;
-    public int[] new_array;
+    public int[] duplicateFlags;
     public ArrayList<Player> currentPackList;
 
     public SmartTabLayout smartTabLayout;

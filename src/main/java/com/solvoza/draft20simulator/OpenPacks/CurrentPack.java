@@ -46,7 +46,7 @@ public class CurrentPack extends Fragment {
     Typeface typeface;
     boolean sellClicked;
     CurrentPackAdapter adapter;
-    private int[] newArray;
+    private int[] duplicateFlags;
     private ArrayList<Player> duplicate_players;
     boolean duplicates;
     Coins coins = new Coins();
@@ -70,10 +70,9 @@ public class CurrentPack extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         ((MainActivity) getActivity()).setToolbar("currentPack");
 
-        newArray = new int[(9)];
-        // This holds MainActivity's new_array itself, not a copy. Zeroing it after a sale also
-        // clears the activity's flags.
-        newArray = ((MainActivity)getActivity()).new_array;
+        // This holds MainActivity's duplicateFlags itself, not a copy. Zeroing it after a sale
+        // also clears the activity's flags.
+        duplicateFlags = ((MainActivity)getActivity()).duplicateFlags;
         pack_players = new ArrayList<>();
         // A copy, so removing the sold duplicates does not change MainActivity.currentPackList.
         pack_players.addAll(((MainActivity)getActivity()).currentPackList);
@@ -99,11 +98,11 @@ public class CurrentPack extends Fragment {
 
         boolean dup_exist = false;
 
-        if (newArray != null) {
+        if (duplicateFlags != null) {
             for (int i = 0; i < pack_players.size(); i++) {
                 // Flags are matched to pack_players by index. An entry of 4 marks the player at
                 // that index as a duplicate, here and in the two loops below.
-                if (newArray[i] == 4) {
+                if (duplicateFlags[i] == 4) {
                     dup_exist = true;
                 }
             }
@@ -123,10 +122,10 @@ public class CurrentPack extends Fragment {
 
 
         duplicate_players.clear();
-        if(newArray != null && pack_players != null) {
+        if(duplicateFlags != null && pack_players != null) {
 
             for (int j = 0; j < pack_players.size(); j++) {
-                if (newArray[j] == 4) {
+                if (duplicateFlags[j] == 4) {
                     duplicate_players.add(pack_players.get(j));
                 }
             }
@@ -177,7 +176,7 @@ public class CurrentPack extends Fragment {
                     // device locale.
                     duplicatesValue = 0;
                     for (int i = 0; i < pack_players.size(); i++) {
-                        if(newArray[i] == 4) {
+                        if(duplicateFlags[i] == 4) {
                             int rating = pack_players.get(i).getRating();
                             int value = coins.getPlayerValue(rating);
                             duplicatesValue += value;
@@ -203,8 +202,8 @@ public class CurrentPack extends Fragment {
 
                             // Clearing every flag keeps the grid from marking any remaining card
                             // as a duplicate.
-                            for(int i=0; i < newArray.length; i++) {
-                                newArray[i] = 0;
+                            for(int i=0; i < duplicateFlags.length; i++) {
+                                duplicateFlags[i] = 0;
                             }
 
                             // The next tap on opendup takes the else branch and leaves the screen.
@@ -269,9 +268,9 @@ public class CurrentPack extends Fragment {
         final LayoutAnimationController controller =
                 AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), context);
 
-        // Passes pack_players and newArray themselves, not copies. The sale's removals and cleared
-        // flags therefore reach the grid through notifyDataSetChanged.
-        adapter = new CurrentPackAdapter(pack_players, newArray);
+        // Passes pack_players and duplicateFlags themselves, not copies. The sale's removals and
+        // cleared flags therefore reach the grid through notifyDataSetChanged.
+        adapter = new CurrentPackAdapter(pack_players, duplicateFlags);
 
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutAnimation(controller);

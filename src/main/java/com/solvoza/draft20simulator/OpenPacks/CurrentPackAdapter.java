@@ -17,11 +17,11 @@ import java.util.ArrayList;
  */
 public class CurrentPackAdapter extends RecyclerView.Adapter<CurrentPackAdapter.ViewHolderKlasse> {
     ArrayList<Player> players;
-    int[] newArray;
+    int[] duplicateFlags;
 
-    public CurrentPackAdapter(ArrayList<Player> players, int[] newArray) {
+    public CurrentPackAdapter(ArrayList<Player> players, int[] duplicateFlags) {
         this.players = players;
-        this.newArray = newArray;
+        this.duplicateFlags = duplicateFlags;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class CurrentPackAdapter extends RecyclerView.Adapter<CurrentPackAdapter.
     @Override
     public void onBindViewHolder(ViewHolderKlasse holder, int position) {
         holder.smallCard.setUpCard(players.get(position), -1);
-        holder.duplicate.setVisibility(newArray[position] == 4 ? View.VISIBLE : View.INVISIBLE);
+        holder.duplicate.setVisibility(duplicateFlags[position] == 4 ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

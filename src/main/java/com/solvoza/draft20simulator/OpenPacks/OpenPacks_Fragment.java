@@ -65,13 +65,13 @@ public class OpenPacks_Fragment extends Fragment {
         ArrayList<Player> cards = new ArrayList<>(pack.getPlayerArrayList());
         Collections.shuffle(cards);
         mainActivity.currentPackList = new ArrayList<>(cards.subList(0, 9));
-        mainActivity.new_array = new int[9];
+        mainActivity.duplicateFlags = new int[9];
 
         // 4 flags a card already owned; the others become owned now.
         for (int i = 0; i < 9; i++) {
             int id = mainActivity.currentPackList.get(i).getId();
             if (ALLESPIELER.myCards.contains(id)) {
-                mainActivity.new_array[i] = 4;
+                mainActivity.duplicateFlags[i] = 4;
             } else {
                 ALLESPIELER.myCards.add(id);
             }

@@ -55,7 +55,7 @@ public class OpenPacksTest {
                 Player p = a.currentPackList.get(i);
                 boolean dup = owned.contains(p.getId());
                 assertTrue(p.getColorId() == 0 || p.getColorId() == 1);
-                assertEquals(dup ? 4 : 0, a.new_array[i]);
+                assertEquals(dup ? 4 : 0, a.duplicateFlags[i]);
                 assertEquals(dup ? View.VISIBLE : View.INVISIBLE, item(grid, i).findViewById(R.id.pack_duplicate).getVisibility());
                 assertTrue(ALLESPIELER.myCards.contains(p.getId()));
                 if (dup) {
