@@ -1,6 +1,7 @@
 package com.solvoza.draft20simulator.OpenPacks;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -226,7 +227,7 @@ public class CurrentPack extends Fragment {
                     // tap that does not open the dialog. adcount is read before increaseAdCount is
                     // called. The ad shows only when it is loaded and that count is a multiple of
                     // 4 above 1, meaning 4, 8, 12 and so on.
-                    int adcount = getActivity().getSharedPreferences("dateienfut", 0).getInt("adcount", 0);
+                    int adcount = getActivity().getSharedPreferences("dateienfut", Context.MODE_PRIVATE).getInt("adcount", 0);
 
                     if (mInterstitialAd.isLoaded() && (adcount % 4 == 0) && adcount > 1) {
                         mInterstitialAd.show();

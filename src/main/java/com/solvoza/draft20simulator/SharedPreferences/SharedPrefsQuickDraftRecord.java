@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public class SharedPrefsQuickDraftRecord {
 
     public int[] getQuickDraftRecord(Context ctx) {
-        SharedPreferences sp = ctx.getSharedPreferences("dateienfut", 0);
+        SharedPreferences sp = ctx.getSharedPreferences("dateienfut", Context.MODE_PRIVATE);
         return new int[]{sp.getInt("qdResult0", 0), sp.getInt("qdResult1", 0), sp.getInt("qdResult2", 0)};
     }
 
@@ -20,12 +20,12 @@ public class SharedPrefsQuickDraftRecord {
      * result is 0 for a win, 1 for a draw and 2 for a loss.
      */
     public void addResult(Context ctx, int result) {
-        SharedPreferences sp = ctx.getSharedPreferences("dateienfut", 0);
+        SharedPreferences sp = ctx.getSharedPreferences("dateienfut", Context.MODE_PRIVATE);
         sp.edit().putInt("qdResult" + result, sp.getInt("qdResult" + result, 0) + 1).apply();
     }
 
     public ArrayList<Integer> readDraftRatings(Context ctx) {
-        SharedPreferences sp = ctx.getSharedPreferences("dateienfut", 0);
+        SharedPreferences sp = ctx.getSharedPreferences("dateienfut", Context.MODE_PRIVATE);
         ArrayList<Integer> ratings = new ArrayList<>();
         for (int n = 0; n < sp.getInt("qdRatingCount", 0); n++) {
             ratings.add(sp.getInt("qdRating" + n, 0));
@@ -34,7 +34,7 @@ public class SharedPrefsQuickDraftRecord {
     }
 
     public void addDraftRating(Context ctx, int rating) {
-        SharedPreferences sp = ctx.getSharedPreferences("dateienfut", 0);
+        SharedPreferences sp = ctx.getSharedPreferences("dateienfut", Context.MODE_PRIVATE);
         int count = sp.getInt("qdRatingCount", 0);
         sp.edit().putInt("qdRating" + count, rating).putInt("qdRatingCount", count + 1).apply();
     }

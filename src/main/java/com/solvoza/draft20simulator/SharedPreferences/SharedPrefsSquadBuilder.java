@@ -46,7 +46,7 @@ public class SharedPrefsSquadBuilder {
         // Stored in reverse, so that the reversal in alleSquadsAuslesen restores this order.
         ArrayList<Squad> allSquadList = new ArrayList<>(this.allSquadList);
         Collections.reverse(allSquadList);
-        SharedPreferences sp = ctx.getSharedPreferences("dateienfut", 0);
+        SharedPreferences sp = ctx.getSharedPreferences("dateienfut", Context.MODE_PRIVATE);
         SharedPreferences.Editor spEdit = sp.edit();
 
         spEdit.putInt("squadCount", allSquadList.size());
@@ -92,7 +92,7 @@ public class SharedPrefsSquadBuilder {
         allSquadList = new ArrayList<>();
         allSquadList.clear();
 
-        SharedPreferences sp = ctx.getSharedPreferences("dateienfut", 0);
+        SharedPreferences sp = ctx.getSharedPreferences("dateienfut", Context.MODE_PRIVATE);
 
         int squadCount = sp.getInt("squadCount", 0);
 
