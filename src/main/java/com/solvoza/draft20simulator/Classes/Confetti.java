@@ -48,8 +48,7 @@ public class Confetti {
             return new int[]{Color.parseColor("#201c55"), Color.parseColor("#ffffff")};
         }
         else if (quality.equals("fut_mas")){
-            // Raw ARGB ints instead of parsed strings: opaque red and opaque green.
-            return new int[]{0xFFFF0000, 0xFF00FF00};
+            return new int[]{Color.RED, Color.GREEN};
         }
         else if (quality.equals("toty")){
             return new int[]{Color.parseColor("#e5bb52"), Color.parseColor("#283c62")};
