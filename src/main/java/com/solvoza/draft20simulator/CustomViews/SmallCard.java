@@ -28,13 +28,13 @@ public class SmallCard extends FrameLayout {
     public SmallCard(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.small_card, this);
-        background = (ImageView) findViewById(R.id.sc_background);
-        face = (ImageView) findViewById(R.id.sc_face);
-        club = (ImageView) findViewById(R.id.sc_club);
-        nation = (ImageView) findViewById(R.id.sc_nation);
-        rating = (TextView) findViewById(R.id.sc_rating);
-        position = (TextView) findViewById(R.id.sc_position);
-        name = (TextView) findViewById(R.id.sc_name);
+        background = findViewById(R.id.sc_background);
+        face = findViewById(R.id.sc_face);
+        club = findViewById(R.id.sc_club);
+        nation = findViewById(R.id.sc_nation);
+        rating = findViewById(R.id.sc_rating);
+        position = findViewById(R.id.sc_position);
+        name = findViewById(R.id.sc_name);
         setCardEmpty();
     }
 

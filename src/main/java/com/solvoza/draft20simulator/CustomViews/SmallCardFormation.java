@@ -20,9 +20,9 @@ public class SmallCardFormation extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         inflate(context, R.layout.small_card_formation, this);
-        smallCard = (SmallCard) findViewById(R.id.scf_card);
-        positionTv = (TextView) findViewById(R.id.scf_position);
-        chemistryTv = (TextView) findViewById(R.id.scf_chemistry);
+        smallCard = findViewById(R.id.scf_card);
+        positionTv = findViewById(R.id.scf_position);
+        chemistryTv = findViewById(R.id.scf_chemistry);
     }
 
     public SmallCard getSmallCard() {

@@ -92,10 +92,10 @@ public class PlayDraftAdapter_Rv extends RecyclerView.Adapter<PlayDraftAdapter_R
         public ViewHolderKlasse(View itemView) {
             super(itemView);
 
-            smallCardHome = (SmallCard) itemView.findViewById(R.id.scorer_playerhomesc);
-            smallCardAway = (SmallCard) itemView.findViewById(R.id.scorer_playerawayesc);
-            homeTv = (AutoResizeTextView) itemView.findViewById(R.id.name_home);
-            awayTv = (AutoResizeTextView) itemView.findViewById(R.id.name_away);
+            smallCardHome = itemView.findViewById(R.id.scorer_playerhomesc);
+            smallCardAway = itemView.findViewById(R.id.scorer_playerawayesc);
+            homeTv = itemView.findViewById(R.id.name_home);
+            awayTv = itemView.findViewById(R.id.name_away);
 
 
             // Loaded from assets once per created holder, not on every bind.

@@ -67,17 +67,17 @@ public class PlayDraftGame_Fragment extends Fragment
         // gameCount is 1-based, so gameCount 1 reads the4Games.get(0).
         goals = ((MainActivity) getActivity()).the4Games.get(((MainActivity) getActivity()).gameCount - 1).getGoals();
         //initilaize tv
-        minute = (AutoResizeTextView) view.findViewById(R.id.minuteDraft);
-        homeTv = (AutoResizeTextView) view.findViewById(R.id.home_tv);
-        awayTv = (AutoResizeTextView) view.findViewById(R.id.away_tv);
-        awayIv = (ImageView) view.findViewById(R.id.away_iv);
-        homeIv = (ImageView) view.findViewById(R.id.home_iv);
+        minute = view.findViewById(R.id.minuteDraft);
+        homeTv = view.findViewById(R.id.home_tv);
+        awayTv = view.findViewById(R.id.away_tv);
+        awayIv = view.findViewById(R.id.away_iv);
+        homeIv = view.findViewById(R.id.home_iv);
         homeTv.setTypeface(typeface, Typeface.BOLD);
         awayTv.setTypeface(typeface, Typeface.BOLD);
         minute.setTypeface(typeface, Typeface.BOLD);
 
 
-        finishGame = (CustomButton) view.findViewById(R.id.finishgame);
+        finishGame = view.findViewById(R.id.finishgame);
         // Hidden and without a click listener until the clock reaches 90.
         finishGame.setAlpha(0f);
         finishGame.setText("FINISH");
@@ -105,7 +105,7 @@ public class PlayDraftGame_Fragment extends Fragment
         }
 
         //initialize rv
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_playDraft);
+        recyclerView = view.findViewById(R.id.rv_playDraft);
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         // Creates the adapter that runGame feeds, so it must run first.
@@ -140,7 +140,7 @@ public class PlayDraftGame_Fragment extends Fragment
             @Override
             public void onAnimationUpdate(ValueAnimator animation)
             {
-                minute.setText((int) animation.getAnimatedValue() + "'");
+                minute.setText(animation.getAnimatedValue() + "'");
 
                 int minuteAnimator = (int) animation.getAnimatedValue();
 

@@ -37,14 +37,14 @@ public class PlayDraftOverview_Fragment extends Fragment {
         mainActivity.setToolbar("playDraftOverview");
         typeface = Typeface.createFromAsset(mainActivity.getAssets(), "cond.otf");
 
-        gamesHolder = (LinearLayout) view.findViewById(R.id.overview_games);
+        gamesHolder = view.findViewById(R.id.overview_games);
         for (int i = 0; i < mainActivity.the4Games.size(); i++) {
             Game game = mainActivity.the4Games.get(i);
             View row = LayoutInflater.from(mainActivity).inflate(R.layout.playdraft_overview_row, gamesHolder, false);
-            AutoResizeTextView club = (AutoResizeTextView) row.findViewById(R.id.overview_club);
-            AutoResizeTextView score = (AutoResizeTextView) row.findViewById(R.id.overview_score);
-            ImageView homeIv = (ImageView) row.findViewById(R.id.overview_home_iv);
-            ImageView awayIv = (ImageView) row.findViewById(R.id.overview_away_iv);
+            AutoResizeTextView club = row.findViewById(R.id.overview_club);
+            AutoResizeTextView score = row.findViewById(R.id.overview_score);
+            ImageView homeIv = row.findViewById(R.id.overview_home_iv);
+            ImageView awayIv = row.findViewById(R.id.overview_away_iv);
             club.setTypeface(typeface, Typeface.BOLD);
             score.setTypeface(typeface, Typeface.BOLD);
             club.setText(game.getClub());
@@ -67,7 +67,7 @@ public class PlayDraftOverview_Fragment extends Fragment {
             gamesHolder.addView(row);
         }
 
-        playNext = (CustomButton) view.findViewById(R.id.overview_btn);
+        playNext = view.findViewById(R.id.overview_btn);
         playNext.setText(mainActivity.gameCount < 4 ? "PLAY GAME " + (mainActivity.gameCount + 1) : "MENU");
         playNext.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -103,13 +103,13 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         typeface = Typeface.createFromAsset(getAssets(), "cond.otf");
-        smartTabLayout = (SmartTabLayout) findViewById(R.id.smartTabLayout);
-        cards_tv = (TextView) findViewById(R.id.cards_tv);
-        coins_tv = (TextView) findViewById(R.id.coins_tv);
-        rating_tv = (TextView) findViewById(R.id.rating_tv);
-        save_iv = (ImageView) findViewById(R.id.save_iv);
-        chemistry_bar = (ProgressBar) findViewById(R.id.chemistry_bar);
-        konfetti = (KonfettiView) findViewById(R.id.konfetti);
+        smartTabLayout = findViewById(R.id.smartTabLayout);
+        cards_tv = findViewById(R.id.cards_tv);
+        coins_tv = findViewById(R.id.coins_tv);
+        rating_tv = findViewById(R.id.rating_tv);
+        save_iv = findViewById(R.id.save_iv);
+        chemistry_bar = findViewById(R.id.chemistry_bar);
+        konfetti = findViewById(R.id.konfetti);
         smartTabLayout.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

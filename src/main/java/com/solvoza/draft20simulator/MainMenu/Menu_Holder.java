@@ -63,7 +63,7 @@ public class Menu_Holder extends Fragment {
         // Rebuilds the pager only for a freshly inflated view or when no pager exists yet.
         // Otherwise the existing adapter and selected tab are kept.
         if (isNewInflated || viewPager==null) {
-            viewPager=(ViewPager) view.findViewById(R.id.viewpagerdefault);
+            viewPager=view.findViewById(R.id.viewpagerdefault);
             viewPagerAdapter=new ViewPagerAdapter_Menu(getChildFragmentManager(),getActivity());
             viewPager.setAdapter(viewPagerAdapter);
             ((MainActivity)getActivity()).smartTabLayout.setViewPager(viewPager);
@@ -162,10 +162,10 @@ public class Menu_Holder extends Fragment {
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.ad_dialog);
             dialog.setCancelable(true);
-            TextView title = (TextView) dialog.findViewById(R.id.ad_title);
+            TextView title = dialog.findViewById(R.id.ad_title);
             title.setTypeface(typeface, Typeface.BOLD);
-            ImageView iv = (ImageView) dialog.findViewById(R.id.ad_iv);
-            TextView tv_coins = (TextView) dialog.findViewById(R.id.ad_coins_tv);
+            ImageView iv = dialog.findViewById(R.id.ad_iv);
+            TextView tv_coins = dialog.findViewById(R.id.ad_coins_tv);
             tv_coins.setTypeface(typeface,Typeface.BOLD);
             title.setText("RATE THE GAME\n★★★★★");
             iv.setImageResource(R.drawable.playstore_icon);
@@ -199,10 +199,10 @@ public class Menu_Holder extends Fragment {
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.ad_dialog);
             dialog.setCancelable(true);
-            TextView title = (TextView) dialog.findViewById(R.id.ad_title);
+            TextView title = dialog.findViewById(R.id.ad_title);
             title.setTypeface(typeface, Typeface.BOLD);
-            ImageView iv = (ImageView) dialog.findViewById(R.id.ad_iv);
-            TextView tv_coins = (TextView) dialog.findViewById(R.id.ad_coins_tv);
+            ImageView iv = dialog.findViewById(R.id.ad_iv);
+            TextView tv_coins = dialog.findViewById(R.id.ad_coins_tv);
             tv_coins.setTypeface(typeface,Typeface.BOLD);
             title.setText("FOLLOW US");
             iv.setImageResource(R.drawable.instalogo_big);
@@ -235,10 +235,10 @@ public class Menu_Holder extends Fragment {
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.ad_dialog);
             dialog.setCancelable(true);
-            TextView title = (TextView) dialog.findViewById(R.id.ad_title);
+            TextView title = dialog.findViewById(R.id.ad_title);
             title.setTypeface(typeface, Typeface.BOLD);
-            ImageView iv = (ImageView) dialog.findViewById(R.id.ad_iv);
-            TextView tv_coins = (TextView) dialog.findViewById(R.id.ad_coins_tv);
+            ImageView iv = dialog.findViewById(R.id.ad_iv);
+            TextView tv_coins = dialog.findViewById(R.id.ad_coins_tv);
             tv_coins.setTypeface(typeface,Typeface.BOLD);
             title.setText("DOWNLOAD OUR NEW APP!");
             iv.setImageResource(R.drawable.test2);
@@ -281,11 +281,11 @@ public class Menu_Holder extends Fragment {
             // Not cancelable, so only clicking the icon closes it. It reappears on every call
             // until "onemio" is stored.
             dialog.setCancelable(false);
-            TextView title = (TextView) dialog.findViewById(R.id.ad_title);
+            TextView title = dialog.findViewById(R.id.ad_title);
             title.setTextSize(18);
             title.setTypeface(typeface);
-            ImageView iv = (ImageView) dialog.findViewById(R.id.ad_iv);
-            TextView tv_coins = (TextView) dialog.findViewById(R.id.ad_coins_tv);
+            ImageView iv = dialog.findViewById(R.id.ad_iv);
+            TextView tv_coins = dialog.findViewById(R.id.ad_coins_tv);
             tv_coins.setTypeface(typeface);
             title.setText("1.5 Mio coins for everyone, because cards could be missing!");
             iv.setImageResource(R.drawable.coins_little);

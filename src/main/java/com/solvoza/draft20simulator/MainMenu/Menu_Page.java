@@ -45,7 +45,7 @@ public class Menu_Page extends Fragment implements View.OnClickListener {
             View button = view.findViewById(id);
             if (button != null) button.setOnClickListener(this);
         }
-        squadsList = (LinearLayout) view.findViewById(R.id.squads_list);
+        squadsList = view.findViewById(R.id.squads_list);
         if (squadsList != null) showSquads();
     }
 

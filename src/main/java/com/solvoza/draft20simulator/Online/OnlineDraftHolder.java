@@ -45,9 +45,9 @@ public class OnlineDraftHolder extends Fragment {
         ((MainActivity)getActivity()).setToolbar("onlineDraftHolder");
 
         typefaceCond = Typeface.createFromAsset(getActivity().getAssets(), "cond.otf");
-        viewPager = (ViewPager) view.findViewById(R.id.viewpageronlinedraft);
-        timer_tv = (TextView) view.findViewById(R.id.timer_tv);
-        playersreached_tv = (TextView) view.findViewById(R.id.players_reached);
+        viewPager = view.findViewById(R.id.viewpageronlinedraft);
+        timer_tv = view.findViewById(R.id.timer_tv);
+        playersreached_tv = view.findViewById(R.id.players_reached);
         timer_tv.setTypeface(typefaceCond, Typeface.BOLD);
         playersreached_tv.setTypeface(typefaceCond, Typeface.BOLD);
 
@@ -90,7 +90,7 @@ public class OnlineDraftHolder extends Fragment {
 
         });
 
-        tabLayout = (SmartTabLayout)view.findViewById(R.id.onlinedraft_tablayout);
+        tabLayout = view.findViewById(R.id.onlinedraft_tablayout);
         tabLayout.setViewPager(viewPager);
 
         LinearLayout tabStrip = ((LinearLayout)tabLayout.getChildAt(0));

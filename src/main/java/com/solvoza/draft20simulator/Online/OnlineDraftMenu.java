@@ -52,8 +52,8 @@ public class OnlineDraftMenu extends Fragment {
         ((MainActivity) getActivity()).setToolbar("onlineDraftMenu");
 
 
-        startRandomMatch = (ImageView) view.findViewById(R.id.quickmatch_iv);
-        challengefriends = (ImageView) view.findViewById(R.id.challengefriend_iv);
+        startRandomMatch = view.findViewById(R.id.quickmatch_iv);
+        challengefriends = view.findViewById(R.id.challengefriend_iv);
 
         (((MainActivity) getActivity()).onlineDraftHolder) = new OnlineDraftHolder();
         (((MainActivity) getActivity()).onlineDraft) = new OnlineDraft();
@@ -99,15 +99,15 @@ public class OnlineDraftMenu extends Fragment {
             }
         });
 
-        averagesquadrating = (ProgressBar) view.findViewById(R.id.averagesquadratingprogress);
-        averagesquadrating_tv = (AutoResizeTextView) view.findViewById(R.id.squadratingtv);
-        averagesquadrating_title = (AutoResizeTextView) view.findViewById(R.id.squadratingtitle);
-        winstitle = (AutoResizeTextView) view.findViewById(R.id.winstitleqd);
-        wins = (AutoResizeTextView) view.findViewById(R.id.winsqd);
-        drawstitle = (AutoResizeTextView) view.findViewById(R.id.drawstitleqd);
-        draws = (AutoResizeTextView) view.findViewById(R.id.drawsqd);
-        lossestitle = (AutoResizeTextView) view.findViewById(R.id.lossestitleqd);
-        losses = (AutoResizeTextView) view.findViewById(R.id.lossesqd);
+        averagesquadrating = view.findViewById(R.id.averagesquadratingprogress);
+        averagesquadrating_tv = view.findViewById(R.id.squadratingtv);
+        averagesquadrating_title = view.findViewById(R.id.squadratingtitle);
+        winstitle = view.findViewById(R.id.winstitleqd);
+        wins = view.findViewById(R.id.winsqd);
+        drawstitle = view.findViewById(R.id.drawstitleqd);
+        draws = view.findViewById(R.id.drawsqd);
+        lossestitle = view.findViewById(R.id.lossestitleqd);
+        losses = view.findViewById(R.id.lossesqd);
 
         cond = Typeface.createFromAsset(getActivity().getAssets(), "cond.otf");
         averagesquadrating_title.setTypeface(cond);
@@ -162,7 +162,7 @@ public class OnlineDraftMenu extends Fragment {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 progressBar.setProgress((Integer) animation.getAnimatedValue());
-                zugehoerigeTv.setText("" + (Integer) animation.getAnimatedValue());
+                zugehoerigeTv.setText("" + animation.getAnimatedValue());
             }
         });
 

@@ -53,7 +53,7 @@ public class CurrentPack extends Fragment {
     Coins coins = new Coins();
     ArrayList<Player> countedPack;
 
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -86,12 +86,12 @@ public class CurrentPack extends Fragment {
 
 
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.currentPackRv);
+        recyclerView = view.findViewById(R.id.currentPackRv);
         layoutManager = new GridLayoutManager(getActivity(),3);
         recyclerView.setLayoutManager(layoutManager);
         runAnimation(recyclerView);
 
-        opendup = (CustomButton) view.findViewById(R.id.opendup);
+        opendup = view.findViewById(R.id.opendup);
         opendup.bringToFront();
 
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "cond.otf");
@@ -163,12 +163,12 @@ public class CurrentPack extends Fragment {
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.setCancelable(false);
 
-                    final RecyclerView duplicates_recycler = (RecyclerView) dialog.findViewById(R.id.rv_duplicatesdialog);
+                    final RecyclerView duplicates_recycler = dialog.findViewById(R.id.rv_duplicatesdialog);
                     duplicates_recycler.setLayoutManager(new GridLayoutManager(getActivity(), 3));
                     runAnimationDuplicates(duplicates_recycler);
 
 
-                    TextView title = (TextView) dialog.findViewById(R.id.title);
+                    TextView title = dialog.findViewById(R.id.title);
                     title.setTypeface(typeface, Typeface.BOLD);
 
 
@@ -184,7 +184,7 @@ public class CurrentPack extends Fragment {
                         }
                     }
 
-                    CustomButton price = (CustomButton) dialog.findViewById(R.id.price_btn);
+                    CustomButton price = dialog.findViewById(R.id.price_btn);
                     price.setText(NumberFormat.getInstance().format(duplicatesValue));
                     price.getTextView().setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.coins_little, 0);
 

@@ -46,8 +46,8 @@ public class CurrentPackAdapter extends RecyclerView.Adapter<CurrentPackAdapter.
 
         public ViewHolderKlasse(View itemView) {
             super(itemView);
-            smallCard = (SmallCard) itemView.findViewById(R.id.pack_card);
-            duplicate = (TextView) itemView.findViewById(R.id.pack_duplicate);
+            smallCard = itemView.findViewById(R.id.pack_card);
+            duplicate = itemView.findViewById(R.id.pack_duplicate);
         }
     }
 }

@@ -45,10 +45,10 @@ public class FilterPlayers_Fragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((MainActivity) getActivity()).setToolbar("filterPlayers");
-        leagueSpinner = (Spinner) view.findViewById(R.id.filter_league);
-        clubSpinner = (Spinner) view.findViewById(R.id.filter_club);
-        nationSpinner = (Spinner) view.findViewById(R.id.filter_nation);
-        recyclerView = (RecyclerView) view.findViewById(R.id.filter_rv);
+        leagueSpinner = view.findViewById(R.id.filter_league);
+        clubSpinner = view.findViewById(R.id.filter_club);
+        nationSpinner = view.findViewById(R.id.filter_nation);
+        recyclerView = view.findViewById(R.id.filter_rv);
 
         ArrayList<String> leagueNames = new ArrayList<>();
         for (League league : leagues) leagueNames.add(league.getLigaName());

@@ -364,26 +364,26 @@ public class SquadBuild_Fragment extends Fragment {
      * currentPositionNames. It assumes getLayoutId() already ran for this formation.
      */
     protected void init(View view) {
-        lineView = (PercentFrameLayout) view.findViewById(R.id.viewLines);
+        lineView = view.findViewById(R.id.viewLines);
         getRatingAndChemistry = new GetRatingAndChemistry(getActivity());
-        exchangePlayer = (ImageView) view.findViewById(R.id.exchangePlayer);
-        removePlayer = (ImageView) view.findViewById(R.id.deletePlayer);
-        formationHolder = (PercentRelativeLayout) view.findViewById(R.id.formation_holder);
-        changeFormation_tv = (AutoResizeTextView) view.findViewById(R.id.formtion_tv);
+        exchangePlayer = view.findViewById(R.id.exchangePlayer);
+        removePlayer = view.findViewById(R.id.deletePlayer);
+        formationHolder = view.findViewById(R.id.formation_holder);
+        changeFormation_tv = view.findViewById(R.id.formtion_tv);
         changeFormation_tv.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "cond.otf"), Typeface.BOLD);
 
 
-        smallCard1 = (SmallCardFormation) view.findViewById(R.id.card1);
-        smallCard2 = (SmallCardFormation) view.findViewById(R.id.card2);
-        smallCard3 = (SmallCardFormation) view.findViewById(R.id.card3);
-        smallCard4 = (SmallCardFormation) view.findViewById(R.id.card4);
-        smallCard5 = (SmallCardFormation) view.findViewById(R.id.card5);
-        smallCard6 = (SmallCardFormation) view.findViewById(R.id.card6);
-        smallCard7 = (SmallCardFormation) view.findViewById(R.id.card7);
-        smallCard8 = (SmallCardFormation) view.findViewById(R.id.card8);
-        smallCard9 = (SmallCardFormation) view.findViewById(R.id.card9);
-        smallCard10 = (SmallCardFormation) view.findViewById(R.id.card10);
-        smallCard11 = (SmallCardFormation) view.findViewById(R.id.card11);
+        smallCard1 = view.findViewById(R.id.card1);
+        smallCard2 = view.findViewById(R.id.card2);
+        smallCard3 = view.findViewById(R.id.card3);
+        smallCard4 = view.findViewById(R.id.card4);
+        smallCard5 = view.findViewById(R.id.card5);
+        smallCard6 = view.findViewById(R.id.card6);
+        smallCard7 = view.findViewById(R.id.card7);
+        smallCard8 = view.findViewById(R.id.card8);
+        smallCard9 = view.findViewById(R.id.card9);
+        smallCard10 = view.findViewById(R.id.card10);
+        smallCard11 = view.findViewById(R.id.card11);
 
         sCardsList = new ArrayList<>();
 
