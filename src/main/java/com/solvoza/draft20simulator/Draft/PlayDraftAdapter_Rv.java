@@ -31,8 +31,7 @@ public class PlayDraftAdapter_Rv extends RecyclerView.Adapter<PlayDraftAdapter_R
     public ViewHolderKlasse onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.playdraft_row, null, false);
-        ViewHolderKlasse viewHolderKlasse = new ViewHolderKlasse(view);
-        return viewHolderKlasse;
+        return new ViewHolderKlasse(view);
     }
 
     @Override

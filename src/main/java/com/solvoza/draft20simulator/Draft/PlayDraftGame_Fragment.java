@@ -63,7 +63,6 @@ public class PlayDraftGame_Fragment extends Fragment
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        goals = new ArrayList<>();
         // gameCount is 1-based, so gameCount 1 reads the4Games.get(0).
         goals = ((MainActivity) getActivity()).the4Games.get(((MainActivity) getActivity()).gameCount - 1).getGoals();
         //initilaize tv
@@ -117,8 +116,7 @@ public class PlayDraftGame_Fragment extends Fragment
     private void runAnimation(RecyclerView recyclerView) {
 
         Context context = recyclerView.getContext();
-        LayoutAnimationController controller = null;
-        controller = AnimationUtils.loadLayoutAnimation(context, R.anim.rv_anim);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(context, R.anim.rv_anim);
 
         adapter = new PlayDraftAdapter_Rv(((MainActivity) getActivity()).the4Games.get(((MainActivity) getActivity()).gameCount - 1));
         recyclerView.setAdapter(adapter);

@@ -121,8 +121,6 @@ public class CurrentPack extends Fragment {
 
         duplicate_players = new ArrayList<>();
 
-
-        duplicate_players.clear();
         if(duplicateFlags != null && pack_players != null) {
 
             for (int j = 0; j < pack_players.size(); j++) {
@@ -264,10 +262,8 @@ public class CurrentPack extends Fragment {
     int duplicatesValue;
 
     public void runAnimation(RecyclerView recyclerView) {
-        int context = R.anim.rv_anim;
-
         final LayoutAnimationController controller =
-                AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), context);
+                AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), R.anim.rv_anim);
 
         // Passes pack_players and duplicateFlags themselves, not copies. The sale's removals and
         // cleared flags therefore reach the grid through notifyDataSetChanged.
@@ -280,10 +276,8 @@ public class CurrentPack extends Fragment {
     }
 
     public void runAnimationDuplicates(RecyclerView recyclerView) {
-        int context = R.anim.rv_anim;
-
         final LayoutAnimationController controller =
-                AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), context);
+                AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), R.anim.rv_anim);
 
         DuplicateDialogAdapter adapter = new DuplicateDialogAdapter(duplicate_players);
         recyclerView.setAdapter(adapter);

@@ -90,7 +90,6 @@ public class SharedPrefsSquadBuilder {
 
     public void alleSquadsAuslesen(){
         allSquadList = new ArrayList<>();
-        allSquadList.clear();
 
         SharedPreferences sp = ctx.getSharedPreferences("dateienfut", Context.MODE_PRIVATE);
 

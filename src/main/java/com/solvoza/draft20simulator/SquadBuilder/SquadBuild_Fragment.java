@@ -387,8 +387,6 @@ public class SquadBuild_Fragment extends Fragment {
 
         sCardsList = new ArrayList<>();
 
-
-        sCardsList.clear();
         // The order here defines the slot numbering: card1 is slot 1 at index 0, through card11 at
         // slot 11, index 10. currentConnections and currentPositionNames are written against this
         // order.
@@ -441,8 +439,7 @@ public class SquadBuild_Fragment extends Fragment {
             for (int y = 0; y < currentConnections[i].length; y++) {
                 if (lineExists(i + 1, currentConnections[i][y]) == -1) {
                     System.out.println("line not exists");
-                    Link link;
-                    link = new Link(getContext());
+                    Link link = new Link(getContext());
                     // Neighbour numbers are 1-based, hence the - 1 when indexing sCardsList.
                     link.drawLine(Color.RED, sCardsList.get(i), sCardsList.get(currentConnections[i][y] - 1), i + 1, currentConnections[i][y]);
                     lineView.addView(link);
