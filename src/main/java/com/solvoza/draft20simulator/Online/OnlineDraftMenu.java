@@ -55,10 +55,10 @@ public class OnlineDraftMenu extends Fragment {
         startRandomMatch = view.findViewById(R.id.quickmatch_iv);
         challengefriends = view.findViewById(R.id.challengefriend_iv);
 
-        (((MainActivity) getActivity()).onlineDraftHolder) = new OnlineDraftHolder();
-        (((MainActivity) getActivity()).onlineDraft) = new OnlineDraft();
-        (((MainActivity) getActivity()).onlineGegnerDraft) = new OnlineGegnerDraft();
-        (((MainActivity) getActivity()).onlineDraftSummaryFragment) = new OnlineDraftSummaryFragment();
+        ((MainActivity) getActivity()).onlineDraftHolder = new OnlineDraftHolder();
+        ((MainActivity) getActivity()).onlineDraft = new OnlineDraft();
+        ((MainActivity) getActivity()).onlineGegnerDraft = new OnlineGegnerDraft();
+        ((MainActivity) getActivity()).onlineDraftSummaryFragment = new OnlineDraftSummaryFragment();
 
         // The fragment fields set just above give MainActivity new holder, draft, opponent-draft
         // and summary instances each time this view is set up, replacing the previous ones. Each

@@ -81,18 +81,18 @@ public class PlayOnlineHelper implements Games.Listener {
     @Override
     public void onMessageReceived(byte[] message) {
         String[] parts = new String(message).split(",");
-        SharedPrefsSquadBuilder players = new SharedPrefsSquadBuilder(activity);
+        SharedPrefsSquadBuilder prefs = new SharedPrefsSquadBuilder(activity);
         if (parts.length == 1) {
             String[] pick = parts[0].split(" ");
             opponentsPlayers++;
-            activity.onlineGegnerDraft.placePlayer(Integer.parseInt(pick[0]), players.getPlayerByID(Integer.parseInt(pick[1])));
+            activity.onlineGegnerDraft.placePlayer(Integer.parseInt(pick[0]), prefs.getPlayerByID(Integer.parseInt(pick[1])));
             if (activity.onlineDraftHolder.playersreached_tv != null) activity.onlineDraftHolder.playersreached_tv.setText(opponentsPlayers + "/11");
             checkDraftFinished();
         } else {
             ArrayList<OnlineFivePlayers> slots = new ArrayList<>();
             for (int slot = 1; slot < parts.length; slot++) {
                 ArrayList<Player> five = new ArrayList<>();
-                for (String id : parts[slot].split(" ")) five.add(players.getPlayerByID(Integer.parseInt(id)));
+                for (String id : parts[slot].split(" ")) five.add(prefs.getPlayerByID(Integer.parseInt(id)));
                 slots.add(new OnlineFivePlayers(five));
             }
             startDraft(new OnlineDraftObject(slots, Integer.parseInt(parts[0])));
