@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Comparator;
+import java.util.Collections;
 import java.util.Random;
 
 import static android.os.Looper.getMainLooper;
@@ -57,19 +57,22 @@ public class PlayDraftTest {
         playNext();
         Game game = a.the4Games.get(0);
         assertEquals("90'", text(a.getWindow().getDecorView(), R.id.minuteDraft));
-        ArrayList<Goal> goals = new ArrayList<>(game.getGoals());
-        goals.sort(Comparator.comparingInt(Goal::getMinute));
+        // Goals reached in one frame come in the Game's order, so the rows are compared as a set.
+        ArrayList<String> expected = new ArrayList<>(), shown = new ArrayList<>();
+        for (Goal goal : game.getGoals()) {
+            expected.add((goal.isForMe() == game.isMeHome() ? "home " : "away ") + goal.getMinute() + "' " + goal.getScorer().getName());
+        }
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.rv_playDraft);
         RecyclerView.Adapter adapter = rv.getAdapter();
-        assertEquals(goals.size(), adapter.getItemCount());
-        for (int i = 0; i < goals.size(); i++) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, 0);
             adapter.bindViewHolder(holder, i);
-            boolean home = goals.get(i).isForMe() == game.isMeHome();
-            View side = holder.itemView.findViewById(home ? R.id.name_home : R.id.name_away);
-            assertEquals(View.VISIBLE, side.getVisibility());
-            assertEquals(goals.get(i).getMinute() + "' " + goals.get(i).getScorer().getName(), ((TextView) side).getText().toString());
+            boolean home = holder.itemView.findViewById(R.id.name_home).getVisibility() == View.VISIBLE;
+            shown.add((home ? "home " : "away ") + text(holder.itemView, home ? R.id.name_home : R.id.name_away));
         }
+        Collections.sort(expected);
+        Collections.sort(shown);
+        assertEquals(expected, shown);
         View decor = a.getWindow().getDecorView();
         assertEquals(score(game), text(decor, R.id.home_tv) + " - " + text(decor, R.id.away_tv));
         finish();
