@@ -273,8 +273,8 @@ public class Menu_Holder extends Fragment {
     private void oneMioEntschaedigung() {
         SharedPreferences sf=getActivity().getSharedPreferences("dateienfut",Context.MODE_PRIVATE);
         final SharedPreferences.Editor edit=sf.edit();
-        boolean bl=sf.getBoolean("onemio",false);
-        if (!bl ) {
+        boolean onemioclicked=sf.getBoolean("onemio",false);
+        if (!onemioclicked ) {
             final Dialog dialog = new Dialog(getActivity(), R.style.Dialogstyle);
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.ad_dialog);

@@ -154,14 +154,14 @@ public class GetRatingAndChemistry {
     }
 
     /**
-     * Maps the position fit i and the average link score to the card's chemistry, and the fit sets
+     * Maps the position fit and the average link score to the card's chemistry, and the fit sets
      * the ceiling. Fit 1 gives at most 3, fit 2 at most 6, and fits 3 and 4 at most 10. Any other
-     * i gives 0.
+     * fit gives 0.
      */
-    private int finalSpielerChem(int i, float spielerchem) {
+    private int finalSpielerChem(int positionFit, float spielerchem) {
         int ERG = 0;
 
-        switch (i){
+        switch (positionFit){
             case 1:
                 // Example: an average of 0.5 gives 2, and 0.9 or more gives 3.
                 if (spielerchem >= 0 & spielerchem < 0.35){
