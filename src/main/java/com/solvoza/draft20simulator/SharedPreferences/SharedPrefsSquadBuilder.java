@@ -75,7 +75,7 @@ public class SharedPrefsSquadBuilder {
 
     }
 
-    public void removeSquad(int id){
+    public void removeSquad(int index){
 
         if (ALLESPIELER.SQUADS == null){
             alleSquadsAuslesen();
@@ -83,7 +83,7 @@ public class SharedPrefsSquadBuilder {
             allSquadList = ALLESPIELER.SQUADS;
         }
 
-        allSquadList.remove(allSquadList.remove(id));
+        allSquadList.remove(allSquadList.remove(index));
         alleSquadsSpeichern();
     }
 
