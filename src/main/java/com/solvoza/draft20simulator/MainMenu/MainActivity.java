@@ -195,22 +195,18 @@ public class MainActivity extends AppCompatActivity {
             save_iv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    saveSquadDialog();
+                    final EditText name = new EditText(MainActivity.this);
+                    new AlertDialog.Builder(MainActivity.this).setTitle("SQUAD NAME").setView(name)
+                            .setPositiveButton("SAVE", new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    new SharedPrefsSquadBuilder(MainActivity.this).addSquadToSquads(new Squad(new ArrayList<>(squadList),
+                                            currentFormation, name.getText().toString(), Math.round(rating), chemistry));
+                                }
+                            }).show();
                 }
             });
         }
-    }
-
-    void saveSquadDialog() {
-        final EditText name = new EditText(this);
-        new AlertDialog.Builder(this).setTitle("SQUAD NAME").setView(name)
-                .setPositiveButton("SAVE", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        new SharedPrefsSquadBuilder(MainActivity.this).addSquadToSquads(new Squad(new ArrayList<>(squadList),
-                                currentFormation, name.getText().toString(), Math.round(rating), chemistry));
-                    }
-                }).show();
     }
 
     public void changeTabsTypeface(LinearLayout tabStrip, int position) {

@@ -58,30 +58,27 @@ public class OnlineDraft extends OnlineGegnerDraft {
             sCardsList.get(i).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (sCardsList.get(slot - 1).getSmallCard().myPosition == -1) showFivePlayers(slot);
+                    if (sCardsList.get(slot - 1).getSmallCard().myPosition != -1) return;
+                    LinearLayout row = new LinearLayout(getActivity());
+                    int cardHeight = (int) (120 * getResources().getDisplayMetrics().density);
+                    final AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(row).show();
+                    for (final Player player : ((MainActivity) getActivity()).playOnlineHelper.draftObject.getOnlineFivePlayersArrayList().get(slot - 1).getFivePlayers()) {
+                        SmallCard card = new SmallCard(getActivity());
+                        card.setUpCard(player, slot);
+                        card.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog.dismiss();
+                                placePlayer(slot, player);
+                                setCardChemLinksAllChemAndRating();
+                                ((MainActivity) getActivity()).playOnlineHelper.sendPick(slot, player);
+                            }
+                        });
+                        row.addView(card, new LinearLayout.LayoutParams(0, cardHeight, 1));
+                    }
                 }
             });
         }
         setCardChemLinksAllChemAndRating();
-    }
-
-    void showFivePlayers(final int slot) {
-        LinearLayout row = new LinearLayout(getActivity());
-        int cardHeight = (int) (120 * getResources().getDisplayMetrics().density);
-        final AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(row).show();
-        for (final Player player : ((MainActivity) getActivity()).playOnlineHelper.draftObject.getOnlineFivePlayersArrayList().get(slot - 1).getFivePlayers()) {
-            SmallCard card = new SmallCard(getActivity());
-            card.setUpCard(player, slot);
-            card.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.dismiss();
-                    placePlayer(slot, player);
-                    setCardChemLinksAllChemAndRating();
-                    ((MainActivity) getActivity()).playOnlineHelper.sendPick(slot, player);
-                }
-            });
-            row.addView(card, new LinearLayout.LayoutParams(0, cardHeight, 1));
-        }
     }
 }

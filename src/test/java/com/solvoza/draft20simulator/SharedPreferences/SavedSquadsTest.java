@@ -43,10 +43,6 @@ public class SavedSquadsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    LinearLayout myClubList(MainActivity activity) {
-        return (LinearLayout) activity.menu_fragment3_myClub.getView().findViewById(R.id.squads_list);
-    }
-
     @Test
     public void savedSquadsSurviveARestartOpenAndDelete() throws IOException {
         MainActivity activity = Launcher.start();
@@ -54,7 +50,7 @@ public class SavedSquadsTest {
         saveSquad(activity, "3-5-2", 20, "Second");
 
         activity = Launcher.start();
-        LinearLayout list = myClubList(activity);
+        LinearLayout list = activity.menu_fragment3_myClub.getView().findViewById(R.id.squads_list);
         assertEquals(2, list.getChildCount());
         View second = null;
         View first = null;
